@@ -1,0 +1,43 @@
+package app.enhance;
+
+import app.model.ApiType;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import snapedit.app.remove.screen.enhance.EnhanceImageActivity;
+
+/**
+ * A coroutine body that never suspends. It calls handleApiType once with ApiType.API and two
+ * nulls, then completes.
+ */
+public final class EnhanceImageTask extends SuspendLambda implements Function2 {
+    public final EnhanceImageActivity activity;
+
+    public EnhanceImageTask(EnhanceImageActivity enhanceImageActivity, Continuation continuation) {
+        this.activity = enhanceImageActivity;
+        super(2, continuation);
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new EnhanceImageTask(activity, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((EnhanceImageTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // A failed resume result is rethrown here, before the activity is touched.
+        ResultKt.throwOnFailure(obj);
+        activity.handleApiType(ApiType.API, null, null);
+        return Unit.INSTANCE;
+    }
+}
