@@ -1,9 +1,8 @@
 package app.auth
 
-import Yb.PJY.SGucHUgzfReg
 import Yf.c_2
 import android.app.Application
-import base.AppPrefs
+import common.AppPrefs
 import config.Analytics
 import io.jsonwebtoken.JwtBuilder
 import io.jsonwebtoken.Jwts
@@ -11,6 +10,7 @@ import io.jsonwebtoken.SignatureAlgorithm
 import java.util.Date
 import model.AccessToken
 import prefs.PrefUtils
+import shared.strings.SharedStrings
 import snapedit.app.remove.R
 import time.SyncManager
 
@@ -53,12 +53,25 @@ class JwtTokenManager(
         }
     }
 
+    /** A Play Integrity token that expires like [createToken]'s JWT; null on failure. */
+    suspend fun createIntegrityToken(): AccessToken? {
+        return try {
+            val token = integrityProvider.requestIntegrityToken()
+            val currentTime = clock.getServerTime() ?: System.currentTimeMillis()
+            val minutes = Analytics.config.jwtDurationInMinutes ?: 5
+            AccessToken(token, currentTime + (minutes * 60_000L))
+        } catch (e: Exception) {
+            c_2.a.f(e)
+            null
+        }
+    }
+
     companion object {
         fun addClaims(jwtBuilder: JwtBuilder) {
             val isPremium = PrefUtils.isPremium()
             val hasLifetime = PrefUtils.getBoolean(
                 AppPrefs.get(),
-                SGucHUgzfReg.uTwdSTXyeqwRjk,
+                SharedStrings.isLifetimeKey,
                 false
             )
 

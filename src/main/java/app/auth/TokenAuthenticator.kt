@@ -1,6 +1,6 @@
 package app.auth
 
-import base.AppPrefs
+import common.AppPrefs
 import kotlinx.coroutines.runBlocking
 import model.AccessToken
 import okhttp3.Authenticator

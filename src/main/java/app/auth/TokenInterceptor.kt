@@ -1,6 +1,6 @@
 package app.auth
 
-import base.AppPrefs
+import common.AppPrefs
 import com.google.firebase.FirebaseApp
 import com.google.firebase.auth.FirebaseAuth
 import com.mbridge.msdk.widget.mOL.JQPdPkN

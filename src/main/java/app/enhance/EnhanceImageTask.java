@@ -14,12 +14,12 @@ import snapedit.app.remove.screen.enhance.EnhanceImageActivity;
  * A coroutine body that never suspends. It calls handleApiType once with ApiType.API and two
  * nulls, then completes.
  */
-public final class EnhanceImageTask extends SuspendLambda implements Function2 {
+public final class EnhanceImageTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final EnhanceImageActivity activity;
 
     public EnhanceImageTask(EnhanceImageActivity enhanceImageActivity, Continuation continuation) {
-        this.activity = enhanceImageActivity;
         super(2, continuation);
+        this.activity = enhanceImageActivity;
     }
 
     @Override

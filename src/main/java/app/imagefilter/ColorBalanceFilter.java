@@ -2,7 +2,7 @@ package app.imagefilter;
 
 import android.opengl.GLES20;
 
-import com.google.android.material.button.JU.rqomTj;
+import com.google.android.material.button.labels.ButtonConstants;
 
 public final class ColorBalanceFilter extends GpuFilter {
     public float[] highlights;
@@ -23,7 +23,7 @@ public final class ColorBalanceFilter extends GpuFilter {
         super.loadLocations();
         // Unlike the other three, the shadows uniform name comes from a shared constant. Any
         // lookup that returns -1 means the uniform is absent or unused in the program.
-        this.shadowsLocation = GLES20.glGetUniformLocation(this.programId, rqomTj.eeGoKWIgFTyypc);
+        this.shadowsLocation = GLES20.glGetUniformLocation(this.programId, ButtonConstants.shadowsShiftValue);
         this.midtonesLocation = GLES20.glGetUniformLocation(this.programId, "midtonesShift");
         this.highlightsLocation = GLES20.glGetUniformLocation(this.programId, "highlightsShift");
         this.preserveLuminosityLocation = GLES20.glGetUniformLocation(this.programId, "preserveLuminosity");

@@ -11,8 +11,8 @@ public final class FormFieldConverter extends RequestConverter {
     public final boolean encoded;
 
     public FormFieldConverter(String name, boolean encoded) {
-        ToStringConverter converter = ToStringConverter.INSTANCE;
         super();
+        ToStringConverter converter = ToStringConverter.INSTANCE;
         Objects.requireNonNull(name, "name == null");
         this.name = name;
         this.converter = converter;

@@ -1,0 +1,4 @@
+package container
+
+/** The container that layout specs are made for. */
+class LayoutScope

@@ -1,0 +1,4 @@
+package data
+
+/** The screens' saved state; the premium screen keeps none. */
+class StateRepository

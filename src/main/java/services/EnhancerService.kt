@@ -1,0 +1,4 @@
+package services
+
+/** The video enhancer's service, one per app (Koin single). */
+class EnhancerService

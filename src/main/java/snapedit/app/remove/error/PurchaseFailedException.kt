@@ -1,0 +1,3 @@
+package snapedit.app.remove.error
+
+class PurchaseFailedException(message: String) : Exception(message)

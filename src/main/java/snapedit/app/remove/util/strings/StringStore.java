@@ -1,0 +1,5 @@
+package snapedit.app.remove.util.strings;
+
+public class StringStore {
+    public static String logTag = "RewardMVVideoAdapter";
+}

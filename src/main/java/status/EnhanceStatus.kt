@@ -1,0 +1,8 @@
+package status
+
+/** Steps of one enhance, sent on EnhanceViewModel.statusChannel. */
+enum class EnhanceStatus {
+    STARTED,
+    FIRST_RESULT,
+    FINISHED
+}

@@ -1,0 +1,6 @@
+package ui.video.viewmodel
+
+import androidx.lifecycle.ViewModel
+import services.EnhancerService
+
+class VideoEnhancerViewModel(private val enhancerService: EnhancerService) : ViewModel()

@@ -1,0 +1,8 @@
+// Stand-in for Firebase Analytics KTX: Firebase.analytics is the shared FirebaseAnalytics stand-in.
+package com.google.firebase.analytics.ktx
+
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.google.firebase.ktx.Firebase
+
+val Firebase.analytics: FirebaseAnalytics
+    get() = n8.a_2.a()
