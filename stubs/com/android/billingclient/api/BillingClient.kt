@@ -1,6 +1,6 @@
 // Stand-in for Google Play Billing's BillingClient. It answers unpaid: the products come from the
 // catalogue file stubs/billing-catalogue.json, launchBillingFlow answers BILLING_UNAVAILABLE and
-// no purchase is ever made. Only test code hands in a purchase (completePurchaseForTest).
+// no purchase is ever made or owned. Only test code hands in a purchase, through [listener].
 package com.android.billingclient.api
 
 import android.app.Activity
@@ -8,7 +8,7 @@ import java.io.File
 import org.json.JSONArray
 import org.json.JSONObject
 
-class BillingClient(private val listener: PurchasesUpdatedListener) {
+class BillingClient(val listener: PurchasesUpdatedListener) {
     object BillingResponseCode {
         const val OK = 0
         const val BILLING_UNAVAILABLE = 3
@@ -18,8 +18,6 @@ class BillingClient(private val listener: PurchasesUpdatedListener) {
         const val INAPP = "inapp"
         const val SUBS = "subs"
     }
-
-    private val owned = mutableListOf<Purchase>()
 
     fun startConnection(listener: BillingClientStateListener) =
         listener.onBillingSetupFinished(BillingResult(BillingResponseCode.OK, ""))
@@ -33,17 +31,11 @@ class BillingClient(private val listener: PurchasesUpdatedListener) {
     }
 
     fun queryPurchasesAsync(listener: PurchasesResponseListener) =
-        listener.onQueryPurchasesResponse(BillingResult(BillingResponseCode.OK, ""), owned.toList())
+        listener.onQueryPurchasesResponse(BillingResult(BillingResponseCode.OK, ""), emptyList())
 
     fun launchBillingFlow(activity: Activity, params: BillingFlowParams): BillingResult {
         val productId = params.productDetailsParamsList.first().productDetails.productId
         return BillingResult(BillingResponseCode.BILLING_UNAVAILABLE, "The stand-in store sells nothing ($productId)")
-    }
-
-    /** Test only: completes [purchase] as if the store had sold it and tells the purchases listener. */
-    fun completePurchaseForTest(purchase: Purchase) {
-        owned += purchase
-        listener.onPurchasesUpdated(BillingResult(BillingResponseCode.OK, ""), listOf(purchase))
     }
 
     private fun product(o: JSONObject) = ProductDetails(

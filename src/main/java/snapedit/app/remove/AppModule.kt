@@ -1,29 +1,29 @@
 package snapedit.app.remove
 
 import app.auth.IntegrityTokenProvider
-import app.enhance.EnhanceViewModel
-import app.enhance.ImageStorage
 import app.auth.JwtTokenManager
 import app.auth.Settings
 import app.auth.TokenAuthenticator
 import app.auth.TokenInterceptor
-import okhttp3.OkHttpClient
-import time.SyncManager
-import app.premium.billing.PremiumPlanViewModel
+import app.enhance.EnhanceViewModel
+import app.enhance.ImageStorage
 import app.popup.SelectTierViewModel
-import services.EnhancerService
-import ui.video.viewmodel.VideoEnhancerViewModel
+import app.premium.billing.PremiumPlanViewModel
 import auth.AuthRepository
 import data.BillingRepository
 import data.StateRepository
+import okhttp3.OkHttpClient
 import org.koin.android.ext.koin.androidApplication
 import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
+import services.EnhancerService
+import time.SyncManager
+import ui.video.viewmodel.VideoEnhancerViewModel
 
 /** Builds every class of the app that is handed its collaborators. */
 val appModule = module {
-    // area: auth
+    // auth: tokens for the API
     single { SyncManager() }
     single { Settings() }
     single { IntegrityTokenProvider(androidContext()) }
@@ -31,14 +31,14 @@ val appModule = module {
     single { TokenInterceptor(get(), androidApplication()) }
     single { TokenAuthenticator(get()) }
     single { OkHttpClient.Builder().addInterceptor(get<TokenInterceptor>()).authenticator(get<TokenAuthenticator>()).build() }
-    // area: enhance
+    // enhance
     single { ImageStorage(androidContext()) }
     viewModel { EnhanceViewModel(androidApplication(), get(), get()) }
-    // area: popups
+    // popups and video
     viewModel { SelectTierViewModel() }
     single { EnhancerService() }
     viewModel { VideoEnhancerViewModel(get()) }
-    // area: premium
+    // premium
     single { StateRepository() }
     single { BillingRepository() }
     single { AuthRepository() }

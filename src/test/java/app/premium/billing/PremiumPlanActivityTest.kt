@@ -5,6 +5,8 @@ import android.os.Looper
 import android.widget.Button
 import android.widget.LinearLayout
 import billing.BillingPlan
+import com.android.billingclient.api.BillingClient.BillingResponseCode
+import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.Purchase
 import common.AppPrefs
 import data.BillingRepository
@@ -40,10 +42,10 @@ class PremiumPlanActivityTest {
 
     private fun dialog() = shadowOf(ShadowAlertDialog.getLatestAlertDialog())
 
-    /** Opens the screen, then the store completes a purchase of [productId] (test-only hand-in). */
+    /** Opens the screen, then the test hands in a purchase of [productId] as the store would. */
     private fun buy(productId: String) = open().also {
         GlobalContext.get().get<BillingRepository>().billingClient
-            .completePurchaseForTest(Purchase(listOf(productId), "GPA.0001", "token-1"))
+            .listener.onPurchasesUpdated(BillingResult(BillingResponseCode.OK, ""), listOf(Purchase(listOf(productId), "GPA.0001", "token-1")))
         idle()
     }
 
