@@ -7,7 +7,7 @@ data class RemoteConfig(
     val jwtDurationInMinutes: Int? = null,
     val upscaleMaxImageSize: Int? = null,
     val randomSelectAd: Boolean = false,
-    val removeAdsButton: Boolean = false,
+    val removeAdsButton: Boolean = true,
     val isPricingPlanV2: Boolean = false
 )
 

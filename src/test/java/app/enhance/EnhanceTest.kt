@@ -6,6 +6,7 @@ import android.graphics.Color
 import android.graphics.drawable.BitmapDrawable
 import android.util.Base64
 import android.view.View
+import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import app.popup.SelectTierDialog
@@ -35,6 +36,7 @@ import snapedit.app.remove.R
 import snapedit.app.remove.screen.enhance.EnhanceImageActivity
 import standin.EnhanceApiServer
 import standin.NtpServer
+import status.EnhanceStatus
 import status.EnhanceStatus.FINISHED
 import status.EnhanceStatus.FIRST_RESULT
 import status.EnhanceStatus.STARTED
@@ -94,30 +96,44 @@ class EnhanceTest {
         }
     }
 
-    private fun openAndPressNext(): EnhanceImageActivity {
+    private fun open(): EnhanceImageActivity {
         val intent = Intent(app, EnhanceImageActivity::class.java).putExtra(EnhanceImageActivity.EXTRA_IMAGE_PATH, picture())
-        val activity = Robolectric.buildActivity(EnhanceImageActivity::class.java, intent).setup().get()
-        activity.supportFragmentManager.fragments.first { it is SelectTierDialog }
+        return Robolectric.buildActivity(EnhanceImageActivity::class.java, intent).setup().get()
+    }
+
+    private fun openAndPressNext() = open().apply {
+        supportFragmentManager.fragments.first { it is SelectTierDialog }
             .requireView().findViewById<View>(R.id.next_button).performClick()
-        return activity
+    }
+
+    private fun EnhanceImageActivity.tapMode(index: Int) =
+        findViewById<ViewGroup>(R.id.mode_buttons).getChildAt(index).performClick()
+
+    /** Waits for the enhance to finish: its statuses, and the picture the screen then shows. */
+    private fun EnhanceImageActivity.result(): Pair<List<EnhanceStatus>, Bitmap> {
+        val statuses = awaitFinished(viewModel)
+        ShadowLooper.idleMainLooper()
+        return statuses to (findViewById<ImageView>(R.id.enhanced_image).drawable as BitmapDrawable).bitmap
     }
 
     @Test
-    fun nextEnhancesAndShowsThePictureThenARepeatComesFromTheCache() {
+    fun nextEnhancesAndShowsThePictureThenModeButtonsUpscaleAndRepeatFromTheCache() {
         val server = standIn()
         val activity = openAndPressNext()
-        val vm = activity.viewModel
-        assertEquals(listOf(STARTED, FIRST_RESULT, FINISHED), awaitFinished(vm))
-        ShadowLooper.idleMainLooper()
-        assertEquals(app.filesDir, File(vm.enhancedImagePath!!).parentFile)
-        val shown = (activity.findViewById<ImageView>(R.id.enhanced_image).drawable as BitmapDrawable).bitmap
+        val (statuses, shown) = activity.result()
+        assertEquals(listOf(STARTED, FIRST_RESULT, FINISHED), statuses)
+        assertEquals(app.filesDir, File(activity.viewModel.enhancedImagePath!!).parentFile)
         assertEquals(40, shown.width)
         assertEquals(Color.RED, shown.getPixel(0, 0))
         assertEquals(Color.BLUE, shown.getPixel(39, 19))
 
-        vm.enhance(0, false)
-        assertEquals(listOf(FINISHED), awaitFinished(vm))
-        assertEquals(1, server.requestCount)
+        activity.tapMode(2)
+        assertEquals(80, activity.result().second.width)
+        activity.tapMode(0)
+        val (cached, again) = activity.result()
+        assertEquals(listOf(FINISHED), cached)
+        assertEquals(40, again.width)
+        assertEquals(2, server.requestCount)
     }
 
     @Test
@@ -134,15 +150,12 @@ class EnhanceTest {
     @Test
     fun mode2UpscalesTwiceOnlyUpToTheSizeLimit() {
         standIn()
-        val vm = viewModel()
-        Analytics.configFlow.value = RemoteConfig(upscaleMaxImageSize = 40)
-        vm.enhance(2, false)
-        awaitFinished(vm)
-        assertEquals(80 to 40, vm.imageStorage.getImageSize(vm.enhancedImagePath!!))
-        Analytics.configFlow.value = RemoteConfig(upscaleMaxImageSize = 39)
-        vm.enhance(2, true)
-        awaitFinished(vm)
-        assertEquals(40 to 20, vm.imageStorage.getImageSize(vm.enhancedImagePath!!))
+        for ((limit, width) in listOf(40 to 80, 39 to 40)) {
+            Analytics.configFlow.value = RemoteConfig(upscaleMaxImageSize = limit)
+            val activity = open()
+            activity.tapMode(2)
+            assertEquals(width, activity.result().second.width)
+        }
     }
 
     @Test

@@ -51,9 +51,10 @@ class SelectTierDialogTest {
 
     @Test
     fun blockShownWhenConfigAsksAndOpensPremium() {
+        Analytics.configFlow.value = RemoteConfig(removeAdsButton = false)
         show()
         assertNull(dialog.childFragmentManager.findFragmentById(R.id.block))
-        Analytics.configFlow.value = RemoteConfig(removeAdsButton = true, randomSelectAd = true)
+        Analytics.configFlow.value = RemoteConfig(randomSelectAd = true)
         idle()
         val block = dialog.childFragmentManager.findFragmentById(R.id.block) as SelectTierBlock
         block.requireView().performClick()

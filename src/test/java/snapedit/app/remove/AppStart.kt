@@ -33,7 +33,8 @@ import standin.NtpServer
  * (surefire runs it only when named): `mvn -B -q test -Dtest=AppStart`, with
  * - `-Dscreen=premium` or `video` to open that screen instead of the launcher;
  * - `-Dpicture=FILE` to pick that picture on the launcher, which opens the enhance screen on it;
- * - `-Dtap=TEXT,TEXT` to tap the controls showing those texts in turn, printing after each.
+ * - `-Dtap=TEXT,TEXT` to tap the controls showing those texts in turn, printing after each; a tap
+ *   that opens a screen of the app goes on there.
  */
 @RunWith(RobolectricTestRunner::class)
 class AppStart {
@@ -61,6 +62,7 @@ class AppStart {
                 val pick = shadowOf(activity).nextStartedActivityForResult
                 shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(File(picture))))
                 val opened = shadowOf(activity).nextStartedActivity
+                shadowOf(activity).clearNextStartedActivities()
                 activity = Robolectric.buildActivity(EnhanceImageActivity::class.java, opened).setup().get()
                 show(activity)
             }
@@ -68,7 +70,10 @@ class AppStart {
                 println("> tap $text")
                 windows(activity).firstNotNullOfOrNull { find(it, text) }?.performClick() ?: println("(nothing shows $text)")
                 settle(activity, app.getString(R.string.enhancing))
-                generateSequence { shadowOf(activity).nextStartedActivity }.forEach { println("(starts $it)") }
+                val started = generateSequence { shadowOf(activity).nextStartedActivity }.onEach { println("(starts $it)") }.toList()
+                started.firstOrNull { it.component != null }?.let { opened ->
+                    activity = Robolectric.buildActivity(Class.forName(opened.component!!.className).asSubclass(Activity::class.java), opened).setup().get()
+                }
                 show(activity)
             }
         } finally {

@@ -3,6 +3,7 @@ package snapedit.app.remove.screen.enhance
 import android.graphics.BitmapFactory
 import android.os.Bundle
 import android.view.View
+import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.os.bundleOf
@@ -21,7 +22,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import snapedit.app.remove.R
 import state.Loading
 
-/** Enhances the picture at [EXTRA_IMAGE_PATH] once the select-tier popup says Next. */
+/** Enhances the picture at [EXTRA_IMAGE_PATH] once the select-tier popup says Next, then in the mode tapped. */
 class EnhanceImageActivity : FragmentActivity(), SelectTierListener {
     val viewModel: EnhanceViewModel by viewModel()
 
@@ -33,6 +34,13 @@ class EnhanceImageActivity : FragmentActivity(), SelectTierListener {
         val enhancedImage = findViewById<ImageView>(R.id.enhanced_image)
         val errorText = findViewById<TextView>(R.id.error_text)
         val retryButton = findViewById<View>(R.id.retry_button)
+        val modeButtons = findViewById<ViewGroup>(R.id.mode_buttons)
+        viewModel.modelTypes.indices.forEach { index ->
+            modeButtons.getChildAt(index).setOnClickListener {
+                viewModel.selectedTab = index
+                viewModel.enhance(index, false)
+            }
+        }
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 launch {
