@@ -20,7 +20,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
-import snapedit.app.remove.screen.enhance.EnhanceImageActivity
 import snapedit.app.remove.screen.home.HomeComposeActivity
 import snapedit.app.remove.screen.premium.PremiumPlanActivity
 import snapedit.app.remove.screen.video.enhance.VideoEnhancerActivity
@@ -63,7 +62,7 @@ class AppStart {
                 shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(File(picture))))
                 val opened = shadowOf(activity).nextStartedActivity
                 shadowOf(activity).clearNextStartedActivities()
-                activity = Robolectric.buildActivity(EnhanceImageActivity::class.java, opened).setup().get()
+                activity = open(opened)
                 show(activity)
             }
             System.getProperty("tap")?.split(",")?.forEach { text ->
@@ -71,9 +70,7 @@ class AppStart {
                 windows(activity).firstNotNullOfOrNull { find(it, text) }?.performClick() ?: println("(nothing shows $text)")
                 settle(activity, app.getString(R.string.enhancing))
                 val started = generateSequence { shadowOf(activity).nextStartedActivity }.onEach { println("(starts $it)") }.toList()
-                started.firstOrNull { it.component != null }?.let { opened ->
-                    activity = Robolectric.buildActivity(Class.forName(opened.component!!.className).asSubclass(Activity::class.java), opened).setup().get()
-                }
+                started.firstOrNull { it.component != null }?.let { activity = open(it) }
                 show(activity)
             }
         } finally {
@@ -81,6 +78,10 @@ class AppStart {
             ntp.stop()
         }
     }
+
+    /** Builds and shows the app's screen that [intent] names. */
+    private fun open(intent: Intent): Activity =
+        Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent).setup().get()
 
     /** Runs the main looper until the work a tap started is done: no [busy] text shows. */
     private fun settle(activity: Activity, busy: String) {
