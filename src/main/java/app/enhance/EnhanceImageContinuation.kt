@@ -132,10 +132,10 @@ internal suspend fun EnhanceViewModel.enhanceImage(index: Int, ignoreCache: Bool
         val sourceBitmap = imageStorage.loadBitmap(enhancedImagePath ?: "")
         val cropSize = AppPrefs.context().resources.getDimensionPixelSize(2131165267)
         // Boxes are scaled because the crop comes from the saved image, which is already scaled.
-        // Box entries are x, y, width, height. Faces without an id are dropped.
+        // Box entries are x, y, width, height. Faces without an id or a full box are dropped.
         val faceBitmappedList = additionalFaces.mapNotNull { face ->
             val id = face.faceId ?: return@mapNotNull null
-            val box = face.box?.filterNotNull() ?: emptyList<Int>()
+            val box = face.box?.filterNotNull()?.takeIf { it.size >= 4 } ?: return@mapNotNull null
             FaceItem(
                 image = Bitmap.createScaledBitmap(
                     Bitmap.createBitmap(

@@ -163,7 +163,8 @@ class EnhanceTest {
         val green = Base64.encodeToString(png(4, 4) { Color.GREEN }, Base64.NO_WRAP)
         answering(
             """{"output_images": [], "num_of_models": 2, "additional_faces": [
-            {"face_id": 7, "box": [24, 0, 8, 8], "faces": ["$green"]}, {"face_id": null, "box": [0, 0, 8, 8], "faces": []}]}"""
+            {"face_id": 7, "box": [24, 0, 8, 8], "faces": ["$green"]}, {"face_id": null, "box": [0, 0, 8, 8], "faces": []},
+            {"face_id": 8, "box": [0, 0], "faces": ["$green"]}]}"""
         )
         val vm = viewModel()
         vm.enhance(2, false)

@@ -32,7 +32,7 @@ class c_2$c$b$a implements b_2.o_2 {
             }
             // The failure reaches the listener only when c_2.a returns non-null and S is false.
             if (c_2.a(parent.this$1.this$0) != null && !parent.this$1.this$0.S) {
-                parent.this$1.this$0.S = false;
+                parent.this$1.this$0.S = true;
                 c_2$c holder = parent.this$1;
                 // Metrics are created on demand so the failure can always be recorded, even if no
                 // earlier step set holder.a.
@@ -80,7 +80,7 @@ class c_2$c$b$a implements b_2.o_2 {
             c_2.v(parent.this$1.this$0).removeMessages(5);
         }
         if (c_2.a(parent.this$1.this$0) != null && !parent.this$1.this$0.S) {
-            parent.this$1.this$0.S = false;
+            parent.this$1.this$0.S = true;
             com.mbridge.msdk.foundation.error.b_2 error = com.mbridge.msdk.foundation.error.a_2.a(880015, "errorCode: 3505 errorMessage: tpl temp preload success but isReady false");
             c_2$c holder2 = parent.this$1;
             if (holder2.a == null) {

@@ -3,8 +3,8 @@ package com.mbridge.msdk.reward.adapter;
 import com.mbridge.msdk.foundation.tools.p0_2;
 
 /**
- * Template preload callback. Unlike the handler above, it applies no ignore-check rule, so every
- * failure is reported.
+ * Template preload callback. Unlike the handler above, it applies no ignore-check rule, so a
+ * failure is reported unless one already was.
  */
 class c_2$e$a$a implements b_2.o_2 {
     final c_2$e$a parent;
@@ -43,7 +43,7 @@ class c_2$e$a$a implements b_2.o_2 {
             c_2.v(parent.this$1.this$0).removeMessages(5);
         }
         if (c_2.a(parent.this$1.this$0) != null && !parent.this$1.this$0.S) {
-            parent.this$1.this$0.S = false;
+            parent.this$1.this$0.S = true;
             com.mbridge.msdk.foundation.error.b_2 error = com.mbridge.msdk.foundation.error.a_2.a(880008, "errorCode: 3505 errorMessage: tpl temp preload success but isReady false");
             c_2$e holder2 = parent.this$1;
             // Metrics are created on demand so the error can be recorded even if holder.a was
@@ -71,7 +71,7 @@ class c_2$e$a$a implements b_2.o_2 {
             c_2.v(parent.this$1.this$0).removeMessages(5);
         }
         if (c_2.a(parent.this$1.this$0) != null && !parent.this$1.this$0.S) {
-            parent.this$1.this$0.S = false;
+            parent.this$1.this$0.S = true;
             c_2$e holder = parent.this$1;
             if (holder.a == null) {
                 holder.a = new com.mbridge.msdk.foundation.same.report.metrics.c_2();

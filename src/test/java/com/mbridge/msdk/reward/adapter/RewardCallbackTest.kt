@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 class RewardCallbackTest {
     /** What reached the listener: campaign ids for successes, errors for failures. */
     private val told = mutableListOf<Any?>()
-    private val adapter = c_2("placement", "unit", "request", object : c_2.Listener {
+    private val listener = object : c_2.Listener {
         override fun a(campaignId: String?, metrics: Metrics?) {
             told += campaignId
         }
@@ -23,7 +23,8 @@ class RewardCallbackTest {
         override fun a(unitId: String?, error: b_2?, metrics: Metrics?) {
             told += error
         }
-    })
+    }
+    private val adapter = c_2("placement", "unit", "request", listener)
 
     @After
     fun tearDown() {
@@ -33,8 +34,11 @@ class RewardCallbackTest {
     private fun preloadC(video: String?, ignoreRules: List<Int> = emptyList()) =
         `c_2$c$b$a`(`c_2$c$b`(`c_2$c`(adapter, RewardUnitSetting(ignoreRules), video, "campaign", "tpl"), "tpl", "unit"))
 
-    private fun preloadE(video: String?) =
-        `c_2$e$a$a`(`c_2$e$a`(`c_2$e`(adapter, "campaign", video, "tpl"), "request", "tpl"))
+    private fun preloadE(video: String?, on: c_2 = adapter) =
+        `c_2$e$a$a`(`c_2$e$a`(`c_2$e`(on, "campaign", video, "tpl"), "request", "tpl"))
+
+    /** Only an adapter's first failure reaches the listener, so a second failure path needs another. */
+    private fun anotherAdapter() = c_2("placement", "unit", "request", listener)
 
     @Test
     fun templatePreloadSuccessReachesListenerOnce() {
@@ -49,14 +53,14 @@ class RewardCallbackTest {
         preloadC("video", listOf(3)).a("unit", "request", "tpl", null, error)
         assertEquals(emptyList<Any?>(), told)
         preloadC("video", listOf(1)).a("unit", "request", "tpl", null, error)
-        preloadE("video").a("unit", "request", "tpl", null, error)
+        preloadE("video", anotherAdapter()).a("unit", "request", "tpl", null, error)
         assertEquals(listOf<Any?>(error, error), told)
     }
 
     @Test
     fun failedReadyCheckReportsItsCode() {
         preloadC(null).a("unit", "local", "tpl", "request", "", null)
-        preloadE(null).a("unit", "local", "tpl", "request", "", null)
+        preloadE(null, anotherAdapter()).a("unit", "local", "tpl", "request", "", null)
         assertEquals(listOf(880015, 880008), told.map { (it as b_2).code })
     }
 }
