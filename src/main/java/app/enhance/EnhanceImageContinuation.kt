@@ -135,7 +135,7 @@ internal suspend fun EnhanceViewModel.enhanceImage(index: Int, ignoreCache: Bool
         // Box entries are x, y, width, height. Faces without an id or a full box are dropped.
         val faceBitmappedList = additionalFaces.mapNotNull { face ->
             val id = face.faceId ?: return@mapNotNull null
-            val box = face.box?.filterNotNull()?.takeIf { it.size >= 4 } ?: return@mapNotNull null
+            val box = face.fullBox ?: return@mapNotNull null
             FaceItem(
                 image = Bitmap.createScaledBitmap(
                     Bitmap.createBitmap(

@@ -20,7 +20,7 @@ class FaceProcessingTask(
         source.recycle()
         for ((faceIndex, pictureIndex) in faceSelection) {
             val face = viewModel.additionalFaces.getOrNull(faceIndex) ?: continue
-            val box = face.box?.filterNotNull()?.takeIf { it.size >= 4 } ?: continue
+            val box = face.fullBox ?: continue
             val picture = face.faces?.getOrNull(pictureIndex)
                 ?.let { BitmapUtils.decode(viewModel.context, it) } ?: continue
             val width = box[2] * scale

@@ -11,7 +11,10 @@ data class EnhanceImageResponse(
     val numOfModels: Int?
 ) {
     /** A face in the picture: box is x, y, width, height; faces are Base64 pictures to choose from. */
-    data class Face(val faceId: Int?, val box: List<Int?>?, val faces: List<String?>?)
+    data class Face(val faceId: Int?, val box: List<Int?>?, val faces: List<String?>?) {
+        /** The box's four entries, or null when it lacks any of them. */
+        val fullBox: List<Int>? get() = box?.filterNotNull()?.takeIf { it.size >= 4 }
+    }
 
     companion object {
         fun fromJson(json: String): EnhanceImageResponse {
