@@ -1,9 +1,11 @@
 package analytics
 
 import com.google.firebase.analytics.FirebaseAnalytics
+import com.google.firebase.analytics.ktx.analytics
+import com.google.firebase.ktx.Firebase
 
 class AnalyticsProvider {
-    val analytics: FirebaseAnalytics get() = n8.a_2.a()
+    val analytics: FirebaseAnalytics get() = Firebase.analytics
 
     companion object {
         private val instance = AnalyticsProvider()

@@ -4,10 +4,12 @@ package com.bumptech.glide
 
 import android.os.Bundle
 import androidx.core.os.bundleOf
+import com.google.firebase.analytics.ktx.analytics
+import com.google.firebase.ktx.Firebase
 
 object f_2 {
     class Event(val name: String, val params: Bundle) {
-        fun N() = n8.a_2.a().logEvent(name, params)
+        fun N() = Firebase.analytics.logEvent(name, params)
     }
 
     fun u0(productId: String) = Event("PREMIUM_PLAN_CLICK_PURCHASE", bundleOf("product_id" to productId))

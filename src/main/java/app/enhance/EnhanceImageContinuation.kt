@@ -2,6 +2,7 @@ package app.enhance
 
 import android.graphics.Bitmap
 import android.os.Bundle
+import androidx.core.os.bundleOf
 import androidx.lifecycle.viewModelScope
 import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.ktx.Firebase
@@ -52,7 +53,7 @@ internal suspend fun EnhanceViewModel.enhanceImage(index: Int, ignoreCache: Bool
     }
     trace.start()
     
-    val result = com.facebook.internal.L_2.j0(EnhanceRequestTask(this, modelType, callback)) as CustomResult<EnhanceImageResponse>
+    val result = runBlocking(block = EnhanceRequestTask(this, modelType, callback))
     val isSuccess = result is CustomResult.Success
     // Counts as success only when the call succeeded and no API error came back; a Success
     // carrying an error still records 0.
@@ -79,7 +80,7 @@ internal suspend fun EnhanceViewModel.enhanceImage(index: Int, ignoreCache: Bool
     trackEvent("enhance_image")
     val additionFaceCount = (result.data.additionalFaces ?: emptyList()).size
     val bundle = Bundle()
-    bundle.putAll(com.bumptech.glide.c_2.j(Pair("face_count", additionFaceCount.toString())))
+    bundle.putAll(bundleOf(Pair("face_count", additionFaceCount.toString())))
     Firebase.analytics.logEvent("EDITOR_ENHANCE_SUCCESS", bundle)
     val inputUri = imagePath ?: ""
     val imageSize = imageStorage.getImageSize(inputUri)

@@ -21,11 +21,11 @@ class RatePopupClickListener(val dialog: RatePopupDialog, val type: Int) : View.
     override fun onClick(view: View?) {
         when (type) {
             0 -> {
-                AnalyticsProvider.get().analytics.zzy("POPUP_RATE_APP_CLICK_CLOSE", Bundle())
+                AnalyticsProvider.get().analytics.logEvent("POPUP_RATE_APP_CLICK_CLOSE", Bundle())
                 dialog.dismiss()
             }
             1 -> {
-                AnalyticsProvider.get().analytics.zzy("POPUP_RATE_APP_CLICK_CLOSE", Bundle())
+                AnalyticsProvider.get().analytics.logEvent("POPUP_RATE_APP_CLICK_CLOSE", Bundle())
                 // Does not dismiss here; closing is left to the onClose callback, and nothing runs
                 // when it is null.
                 dialog.onClose?.invoke()
@@ -34,7 +34,7 @@ class RatePopupClickListener(val dialog: RatePopupDialog, val type: Int) : View.
                 // Rating 5 opens the store and 1 to 4 sends an email; both save
                 // "submitted_rating". 0 or less only shows a toast and leaves the dialog open.
                 if (dialog.rating == 5) {
-                    AnalyticsProvider.get().analytics.zzy("POPUP_RATE_APP_CLICK_LIKE", Bundle())
+                    AnalyticsProvider.get().analytics.logEvent("POPUP_RATE_APP_CLICK_LIKE", Bundle())
                     // The market URI needs a store app; without one, the web page is opened
                     // instead.
                     try {
@@ -48,7 +48,7 @@ class RatePopupClickListener(val dialog: RatePopupDialog, val type: Int) : View.
                     dialog.dismiss()
                 } else if (dialog.rating <= 0) Toast.makeText(dialog.requireActivity(), R.string.text_alert_submit_rating, Toast.LENGTH_LONG).show()
                 else {
-                    AnalyticsProvider.get().analytics.zzy("POPUP_RATE_APP_CLICK_DISLIKE", Bundle())
+                    AnalyticsProvider.get().analytics.logEvent("POPUP_RATE_APP_CLICK_DISLIKE", Bundle())
                     dialog.extra?.let { HomeComposeActivity.state }
                     PrefUtils.putBoolean(AppPrefs.instance, "submitted_rating", true)
                     dialog.requireContext().sendEmail(dialog.getString(R.string.product_message_mail, "7.5.6"))

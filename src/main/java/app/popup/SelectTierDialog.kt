@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import com.bumptech.glide.c_2
+import androidx.core.os.bundleOf
 import databinding.PopupSelectTierBinding
 import ext.launchOnLifecycle
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -54,12 +54,12 @@ class SelectTierDialog : BaseDialogFragment() {
             listener?.onClickNext()
             dismiss()
         }
-        c_2.M(binding.contentView) { dismiss() }
+        binding.contentView.setOnClickListener { dismiss() }
         val params = Bundle()
         params.putString("session_id", "")
         params.putString("image_id", "")
-        params.putAll(c_2.j("service_mode" to service))
-        AnalyticsProvider.get().analytics.zzy("POPUP_SELECT_TIER_LAUNCH", params)
+        params.putAll(bundleOf("service_mode" to service))
+        AnalyticsProvider.get().analytics.logEvent("POPUP_SELECT_TIER_LAUNCH", params)
         launchOnLifecycle(this) {
             viewModel.remoteConfig.collect {
                 // (1..4).random() % 3 is 0 only for 3, so without randomSelectAd this passes one

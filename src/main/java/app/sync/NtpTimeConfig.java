@@ -1,11 +1,11 @@
 package app.sync;
 
-import util.IntegrityTokenLambda;
-
 import com.bytedance.sdk.openadsdk.core.ad.constants.Ydjnasllqhl;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+
+import kotlin.collections.CollectionsKt;
 
 public abstract class NtpTimeConfig {
     /**
@@ -18,7 +18,7 @@ public abstract class NtpTimeConfig {
     public static final long REQUEST_TIMEOUT_MILLIS = TimeUnit.SECONDS.toMillis(6);
     public static final long RETRY_DELAY_MILLIS = TimeUnit.SECONDS.toMillis(5);
     public static final long SYNC_INTERVAL_MILLIS = TimeUnit.MINUTES.toMillis(1);
-    public static final List<String> NTP_SERVERS = IntegrityTokenLambda.listOf(new String[]{
+    public static final List<String> NTP_SERVERS = CollectionsKt.listOf(new String[]{
             Ydjnasllqhl.qkQtLE,
             "1.pool.ntp.org",
             "2.pool.ntp.org",

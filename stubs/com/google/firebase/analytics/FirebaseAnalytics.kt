@@ -8,8 +8,4 @@ class FirebaseAnalytics {
     fun logEvent(name: String, params: Bundle?) {
         Log.i("FirebaseAnalytics", "$name $params")
     }
-
-    fun zzy(name: String, params: Bundle) {
-        logEvent(name, params)
-    }
 }

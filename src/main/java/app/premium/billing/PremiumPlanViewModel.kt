@@ -3,22 +3,22 @@ package app.premium.billing
 import android.app.Activity
 import android.app.Application
 import android.support.v4.media.session.a_2
+import androidx.core.os.bundleOf
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import auth.AuthRepository
 import billing.BillingPlan
 import com.android.billingclient.api.BillingClient.BillingResponseCode
 import com.android.billingclient.api.BillingFlowParams
-import com.bumptech.glide.c_2
-import com.bumptech.glide.d_2
 import com.bumptech.glide.f_2
 import com.facebook.appevents.AppEventsLogger
-import com.facebook.appevents.o_2
 import com.iab.omid.library.inmobi.publisher.ekcm.TNyl
 import core.BaseViewModel
 import data.BillingRepository
 import data.StateRepository
 import java.util.Currency
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -33,8 +33,8 @@ class PremiumPlanViewModel(
 
     val planState = MutableStateFlow(PremiumPlanState())
 
-    val events = androidx.lifecycle.J_2()
-    val eventChannel = d_2.a(0, 7, null)
+    val events = MutableLiveData<Any?>()
+    val eventChannel = Channel<Any?>()
     val uiState = MutableStateFlow<PlanUiState>(PlanUiState.HideLoading)
 
     init {
@@ -68,7 +68,7 @@ class PremiumPlanViewModel(
             else -> billingPlan.defaultOfferDetails()?.offerToken
         } ?: TNyl.VwbmG
         val billingFlowParams = BillingFlowParams.newBuilder().setProductDetailsParamsList(
-            o_2.D(
+            listOf(
                 BillingFlowParams.ProductDetailsParams
                     .newBuilder()
                     .setProductDetails(productDetails)
@@ -105,7 +105,7 @@ class PremiumPlanViewModel(
                 planState.value.billingPlans()?.firstOrNull { it.productId() == productId }
                     ?: return
 
-            val itemsParam = c_2.j(
+            val itemsParam = bundleOf(
                 "fb_content_type" to "product",
                 "fb_content_id" to billingPlan.productId(),
             )

@@ -1,8 +1,10 @@
 package app.premium.billing
 
 import android.os.Bundle
+import androidx.core.os.bundleOf
 import com.android.billingclient.api.Purchase
-import com.bumptech.glide.c_2
+import com.google.firebase.analytics.ktx.analytics
+import com.google.firebase.ktx.Firebase
 import common.DialogAction
 import core.AppState
 import kotlinx.coroutines.flow.FlowCollector
@@ -27,15 +29,15 @@ class PurchaseEventCollector(
                     // is logged as an empty id.
                     val productId = purchases.first().products.firstOrNull()
                     val popupBundle = Bundle()
-                    popupBundle.putAll(c_2.j("product_id" to (productId ?: "")))
-                    n8.a_2.a().logEvent("POPUP_PURCHASED_SUCCESSFULLY", popupBundle)
+                    popupBundle.putAll(bundleOf("product_id" to (productId ?: "")))
+                    Firebase.analytics.logEvent("POPUP_PURCHASED_SUCCESSFULLY", popupBundle)
                     val planBundle = Bundle()
-                    planBundle.putAll(c_2.j("product_id" to (productId ?: "")))
-                    n8.a_2.a().logEvent("PREMIUM_PLAN_PURCHASED_SUCCESS", planBundle)
+                    planBundle.putAll(bundleOf("product_id" to (productId ?: "")))
+                    Firebase.analytics.logEvent("PREMIUM_PLAN_PURCHASED_SUCCESS", planBundle)
                     if (activity.viewModel().isLimitedDeal()) {
-                        n8.a_2.a().logEvent(
+                        Firebase.analytics.logEvent(
                             "LIMITED_DEAL_SCREEN_SUCCESS_PROMOTIONAL",
-                            c_2.j("product_id" to (productId ?: ""))
+                            bundleOf("product_id" to (productId ?: ""))
                         )
                     }
                     // This looks the id up in the current plans. An id not among them is not

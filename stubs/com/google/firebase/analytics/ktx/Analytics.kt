@@ -4,5 +4,7 @@ package com.google.firebase.analytics.ktx
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.ktx.Firebase
 
+private val instance = FirebaseAnalytics()
+
 val Firebase.analytics: FirebaseAnalytics
-    get() = n8.a_2.a()
+    get() = instance
