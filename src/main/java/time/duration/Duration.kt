@@ -1,7 +1,5 @@
 package time.duration
 
-import com.facebook.appevents.k
-import com.facebook.appevents.o_2
 import text.Padding
 
 /**
@@ -62,12 +60,13 @@ public value class Duration(val rawValue: Long) : Comparable<Duration> {
         if (unit == other.unitDiscriminator) {
             val sum = value + other.value
             result = if (unit == 0) {
-                // Nanosecond sums inside this range go to k.m. Larger sums are divided by 1000000
-                // into whole milliseconds before k.k, which drops the rest below a millisecond.
+                // Nanosecond sums inside this range go to rawValueOfNanos. Larger sums are divided
+                // by 1000000 into whole milliseconds before rawValueOfMillis, which drops the rest
+                // below a millisecond.
                 // For example, 4611686018427000000 becomes 4611686018427.
-                if (-4611686018426999999L <= sum && sum < 4611686018427000000L) k.m(sum) else k.k(sum / 1000000)
+                if (-4611686018426999999L <= sum && sum < 4611686018427000000L) rawValueOfNanos(sum) else rawValueOfMillis(sum / 1000000)
             } else {
-                k.l(sum)
+                rawValueOfMillisNormalized(sum)
             }
         } else {
             // With mixed units, the millisecond operand is always passed first.
@@ -89,7 +88,7 @@ public value class Duration(val rawValue: Long) : Comparable<Duration> {
         } else {
             // A clear unit bit means the value is in nanoseconds, and a set bit means
             // milliseconds.
-            o_2.s(value, if (unitDiscriminator == 0) DurationUnit.NANOSECONDS else DurationUnit.MILLISECONDS, unit)
+            convertDurationUnit(value, if (unitDiscriminator == 0) DurationUnit.NANOSECONDS else DurationUnit.MILLISECONDS, unit)
         }
 
     /**
@@ -103,7 +102,7 @@ public value class Duration(val rawValue: Long) : Comparable<Duration> {
         } else if (rawValue == NEG_INFINITE) {
             Long.MIN_VALUE
         } else {
-            o_2.t(value, if (unitDiscriminator == 0) DurationUnit.NANOSECONDS else DurationUnit.MILLISECONDS, unit)
+            convertDurationUnitOverflow(value, if (unitDiscriminator == 0) DurationUnit.NANOSECONDS else DurationUnit.MILLISECONDS, unit)
         }
 
     /**
@@ -196,10 +195,10 @@ public value class Duration(val rawValue: Long) : Comparable<Duration> {
         }
 
         /** Raw value of the positive infinite duration. */
-        val INFINITE: Long = k.k(4611686018427387903L)
+        val INFINITE: Long = rawValueOfMillis(4611686018427387903L)
 
         /** Raw value of the negative infinite duration. */
-        val NEG_INFINITE: Long = k.k(-4611686018427387903L)
+        val NEG_INFINITE: Long = rawValueOfMillis(-4611686018427387903L)
 
         /** Adds a value in milliseconds and one in nanoseconds, returning the raw result. */
         private fun addMillisAndNanos(millis: Long, nanos: Long): Long {
@@ -208,11 +207,11 @@ public value class Duration(val rawValue: Long) : Comparable<Duration> {
             val totalMillis = millis + nanosAsMillis
             // The total stays in nanoseconds when its millisecond count is inside this range. For
             // example, 5 ms plus 2500000 ns gives nanosAsMillis 2, totalMillis 7, and 7500000
-            // passed to k.m.
+            // passed to rawValueOfNanos.
             return if (-4611686018426L <= totalMillis && totalMillis < 4611686018427L) {
-                k.m(totalMillis * nanosPerMilli + (nanos - nanosAsMillis * nanosPerMilli))
+                rawValueOfNanos(totalMillis * nanosPerMilli + (nanos - nanosAsMillis * nanosPerMilli))
             } else {
-                k.k(o_2.p(totalMillis, -4611686018427387903L, 4611686018427387903L))
+                rawValueOfMillis(totalMillis.coerceIn(-4611686018427387903L, 4611686018427387903L))
             }
         }
 

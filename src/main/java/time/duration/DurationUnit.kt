@@ -12,3 +12,12 @@ enum class DurationUnit(val timeUnit: TimeUnit) {
     HOURS(TimeUnit.HOURS),
     DAYS(TimeUnit.DAYS)
 }
+
+/** [value] in [from] units converted to [to] units, with fractions. */
+fun convertDurationUnit(value: Long, from: DurationUnit, to: DurationUnit): Double {
+    val toPerFrom = to.timeUnit.convert(1, from.timeUnit)
+    return if (toPerFrom > 0) value * toPerFrom.toDouble() else value / from.timeUnit.convert(1, to.timeUnit).toDouble()
+}
+
+/** [value] in [from] units converted to whole [to] units, saturating at Long.MIN_VALUE / MAX_VALUE. */
+fun convertDurationUnitOverflow(value: Long, from: DurationUnit, to: DurationUnit): Long = to.timeUnit.convert(value, from.timeUnit)

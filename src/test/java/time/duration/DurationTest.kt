@@ -1,14 +1,13 @@
 package time.duration
 
-import com.facebook.appevents.k
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
 class DurationTest {
-    private fun nanos(value: Long) = Duration(k.m(value))
-    private fun millis(value: Long) = Duration(k.k(value))
+    private fun nanos(value: Long) = Duration(rawValueOfNanos(value))
+    private fun millis(value: Long) = Duration(rawValueOfMillis(value))
     private val infinite = Duration(Duration.INFINITE)
     private val negInfinite = Duration(Duration.NEG_INFINITE)
 
