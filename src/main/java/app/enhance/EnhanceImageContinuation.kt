@@ -57,7 +57,7 @@ internal suspend fun EnhanceViewModel.enhanceImage(index: Int, ignoreCache: Bool
     val isSuccess = result is CustomResult.Success
     // Counts as success only when the call succeeded and no API error came back; a Success
     // carrying an error still records 0.
-    trace.putMetric("is_success", if (isSuccess && (result as CustomResult.Success<EnhanceImageResponse>).data.error.isNullOrEmpty()) 1L else 0L)
+    trace.putMetric("is_success", if (isSuccess && result.data.error.isNullOrEmpty()) 1L else 0L)
     trace.stop()
     
     // A failed result that is not an Error goes back to Idle with no error event and no retry.

@@ -31,20 +31,12 @@ public final class ColorBalanceFilter extends GpuFilter {
 
     @Override // app.imagefilter.GpuFilter
     public final void uploadUniforms() {
-        float[] midtonesValue = this.midtones;
-        this.midtones = midtonesValue;
-        setFloatVec3(this.midtonesLocation, midtonesValue);
-        float[] shadowsValue = this.shadows;
-        this.shadows = shadowsValue;
-        setFloatVec3(this.shadowsLocation, shadowsValue);
-        float[] highlightsValue = this.highlights;
-        this.highlights = highlightsValue;
-        setFloatVec3(this.highlightsLocation, highlightsValue);
-        boolean preserveValue = this.preserveLuminosity;
-        this.preserveLuminosity = preserveValue;
+        setFloatVec3(this.midtonesLocation, this.midtones);
+        setFloatVec3(this.shadowsLocation, this.shadows);
+        setFloatVec3(this.highlightsLocation, this.highlights);
         // The boolean goes to the shader as an int, 1 for true and 0 for false. It is handed to
         // runOnDraw inside a LuminosityUniformTask rather than through a direct setter like the
         // three vectors.
-        runOnDraw(new LuminosityUniformTask(this, this.preserveLuminosityLocation, preserveValue ? 1 : 0));
+        runOnDraw(new LuminosityUniformTask(this, this.preserveLuminosityLocation, this.preserveLuminosity ? 1 : 0));
     }
 }

@@ -32,27 +32,18 @@ public final class VignetteFilter extends GpuFilter {
 
     @Override // app.imagefilter.GpuFilter
     public final void uploadUniforms() {
-        float aspectRatioValue = this.aspectRatio;
-        this.aspectRatio = aspectRatioValue;
-        setFloat(aspectRatioValue, this.aspectRatioLocation);
-        float radiusValue = this.radius;
-        this.radius = radiusValue;
-        setFloat(radiusValue, this.radiusLocation);
-        float scaleValue = this.scale;
-        this.scale = scaleValue;
-        setFloat(scaleValue, this.scaleLocation);
-        PointF centerPoint = this.center;
-        this.center = centerPoint;
-        setPoint(this.centerLocation, centerPoint);
+        setFloat(this.aspectRatio, this.aspectRatioLocation);
+        setFloat(this.radius, this.radiusLocation);
+        setFloat(this.scale, this.scaleLocation);
+        setPoint(this.centerLocation, this.center);
     }
 
     @Override // app.imagefilter.GpuFilter
     public final void onOutputSizeChanged(int width, int height) {
         // Aspect ratio is height over width
-        float heightValue = (float) height;
         // Float division of height over width, so a 1920x1080 output gives 1080/1920 = 0.5625. A
         // zero width yields Infinity, or NaN if height is also zero, rather than an exception.
-        this.aspectRatio = heightValue / width;
+        this.aspectRatio = (float) height / width;
         // Sent here as well as in uploadUniforms.
         setFloat(this.aspectRatio, this.aspectRatioLocation);
         this.outputWidth = width;

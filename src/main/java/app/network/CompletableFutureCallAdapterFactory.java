@@ -15,7 +15,6 @@ public final class CompletableFutureCallAdapterFactory extends ConverterFactory 
 
     @Override
     public final Converter adapt(Type returnType, Annotation[] annotations) {
-        Type type;
         if (RequestConverter.getRawType(returnType) != CompletableFuture.class) {
             return null;
         }
@@ -33,7 +32,6 @@ public final class CompletableFutureCallAdapterFactory extends ConverterFactory 
             throw new IllegalStateException("Response must be parameterized as Response<Foo> or Response<? extends Foo>");
         }
         // The upper bound is taken, so Response<? extends Foo> also yields Foo.
-        type = RequestConverter.getParameterUpperBound(0, (ParameterizedType) responseType);
-        return new ResponseConverter(1, type);
+        return new ResponseConverter(1, RequestConverter.getParameterUpperBound(0, (ParameterizedType) responseType));
     }
 }

@@ -12,10 +12,9 @@ public final class FormFieldConverter extends RequestConverter {
 
     public FormFieldConverter(String name, boolean encoded) {
         super();
-        ToStringConverter converter = ToStringConverter.INSTANCE;
         Objects.requireNonNull(name, "name == null");
         this.name = name;
-        this.converter = converter;
+        this.converter = ToStringConverter.INSTANCE;
         this.encoded = encoded;
     }
 

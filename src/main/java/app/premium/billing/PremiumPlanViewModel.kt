@@ -58,7 +58,7 @@ class PremiumPlanViewModel(
         val productDetails = billingPlan.productDetails() ?: return
         f_2.u0(billingPlan.productId()).N()
         f_2.t0(billingPlan.productId()).N()
-        if ((isLimitedDeal())) {
+        if (isLimitedDeal()) {
             a_2.V(billingPlan.productId()).N()
         }
         val offerToken = when {

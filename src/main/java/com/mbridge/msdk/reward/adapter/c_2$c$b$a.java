@@ -24,23 +24,20 @@ class c_2$c$b$a implements b_2.o_2 {
             error.a("his_reason", "errorCode: 3303 errorMessage: tpl temp preload failed");
         }
         // ignore-check rule 3 lets a failed template download pass without reporting
-        if (parent.this$1.val$b.getRsIgnoreCheckRule() == null || parent.this$1.val$b.getRsIgnoreCheckRule().size() <= 0 || !parent.this$1.val$b.getRsIgnoreCheckRule().contains(Integer.valueOf(3))) {
-            c_2$c$b outer = parent;
-            c_2.a(outer.this$1.this$0, outer.val$b, c_2.g(outer.this$1.this$0), c_2.u(parent.this$1.this$0), requestId);
+        if (parent.this$1.val$b.getRsIgnoreCheckRule() == null || parent.this$1.val$b.getRsIgnoreCheckRule().size() <= 0 || !parent.this$1.val$b.getRsIgnoreCheckRule().contains(3)) {
+            c_2.a(parent.this$1.this$0, parent.val$b, c_2.g(parent.this$1.this$0), c_2.u(parent.this$1.this$0), requestId);
             if (c_2.v(parent.this$1.this$0) != null) {
                 c_2.v(parent.this$1.this$0).removeMessages(5);
             }
             // The failure reaches the listener only when c_2.a returns non-null and S is false.
             if (c_2.a(parent.this$1.this$0) != null && !parent.this$1.this$0.S) {
                 parent.this$1.this$0.S = true;
-                c_2$c holder = parent.this$1;
                 // Metrics are created on demand so the failure can always be recorded, even if no
-                // earlier step set holder.a.
-                if (holder.a == null) {
-                    holder.a = new com.mbridge.msdk.foundation.same.report.metrics.c_2();
+                // earlier step set this$1.a.
+                if (parent.this$1.a == null) {
+                    parent.this$1.a = new com.mbridge.msdk.foundation.same.report.metrics.c_2();
                 }
-                c_2$c holder2 = parent.this$1;
-                holder2.a.b(holder2.val$d);
+                parent.this$1.a.b(parent.this$1.val$d);
                 parent.this$1.a.a(error);
                 c_2.a(parent.this$1.this$0).a(c_2.g(parent.this$1.this$0), error, parent.this$1.a);
                 p0_2.a(StringStore.logTag, "Campaign 下载成功： 大模板预加载失败 onVideoLoadFail");
@@ -64,12 +61,10 @@ class c_2$c$b$a implements b_2.o_2 {
             // skip the listener.
             if (c_2.a(parent.this$1.this$0) != null && !parent.this$1.this$0.R) {
                 parent.this$1.this$0.R = true;
-                c_2$c holder = parent.this$1;
-                com.mbridge.msdk.foundation.same.report.metrics.c_2 metrics = holder.a;
-                // Unlike the failure paths, this path does not create metrics. A null holder.a
+                // Unlike the failure paths, this path does not create metrics. A null this$1.a
                 // goes to the listener as it is.
-                if (metrics != null) {
-                    metrics.b(holder.val$d);
+                if (parent.this$1.a != null) {
+                    parent.this$1.a.b(parent.this$1.val$d);
                 }
                 c_2.a(parent.this$1.this$0).a(parent.this$1.val$d, parent.this$1.a);
             }
@@ -82,12 +77,10 @@ class c_2$c$b$a implements b_2.o_2 {
         if (c_2.a(parent.this$1.this$0) != null && !parent.this$1.this$0.S) {
             parent.this$1.this$0.S = true;
             com.mbridge.msdk.foundation.error.b_2 error = com.mbridge.msdk.foundation.error.a_2.a(880015, "errorCode: 3505 errorMessage: tpl temp preload success but isReady false");
-            c_2$c holder2 = parent.this$1;
-            if (holder2.a == null) {
-                holder2.a = new com.mbridge.msdk.foundation.same.report.metrics.c_2();
+            if (parent.this$1.a == null) {
+                parent.this$1.a = new com.mbridge.msdk.foundation.same.report.metrics.c_2();
             }
-            c_2$c holder3 = parent.this$1;
-            holder3.a.b(holder3.val$d);
+            parent.this$1.a.b(parent.this$1.val$d);
             parent.this$1.a.a(error);
             c_2.a(parent.this$1.this$0).a(c_2.g(parent.this$1.this$0), error, parent.this$1.a);
             p0_2.a("RewardMVVideoAdapter", "Campaign 下载成功： 大模板预加载成功,isReady false onVideoLoadFail");

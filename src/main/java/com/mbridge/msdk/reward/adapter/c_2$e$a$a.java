@@ -28,10 +28,8 @@ class c_2$e$a$a implements b_2.o_2 {
             // the listener.
             if (c_2.a(parent.this$1.this$0) != null && !parent.this$1.this$0.R) {
                 parent.this$1.this$0.R = true;
-                c_2$e holder = parent.this$1;
-                com.mbridge.msdk.foundation.same.report.metrics.c_2 metrics = holder.a;
-                if (metrics != null) {
-                    metrics.b(holder.val$c);
+                if (parent.this$1.a != null) {
+                    parent.this$1.a.b(parent.this$1.val$c);
                 }
                 c_2.a(parent.this$1.this$0).a(parent.this$1.val$c, parent.this$1.a);
             }
@@ -45,14 +43,12 @@ class c_2$e$a$a implements b_2.o_2 {
         if (c_2.a(parent.this$1.this$0) != null && !parent.this$1.this$0.S) {
             parent.this$1.this$0.S = true;
             com.mbridge.msdk.foundation.error.b_2 error = com.mbridge.msdk.foundation.error.a_2.a(880008, "errorCode: 3505 errorMessage: tpl temp preload success but isReady false");
-            c_2$e holder2 = parent.this$1;
-            // Metrics are created on demand so the error can be recorded even if holder.a was
+            // Metrics are created on demand so the error can be recorded even if this$1.a was
             // never set.
-            if (holder2.a == null) {
-                holder2.a = new com.mbridge.msdk.foundation.same.report.metrics.c_2();
+            if (parent.this$1.a == null) {
+                parent.this$1.a = new com.mbridge.msdk.foundation.same.report.metrics.c_2();
             }
-            c_2$e holder3 = parent.this$1;
-            holder3.a.b(holder3.val$c);
+            parent.this$1.a.b(parent.this$1.val$c);
             parent.this$1.a.a(error);
             c_2.a(parent.this$1.this$0).a(c_2.g(parent.this$1.this$0), error, parent.this$1.a);
             p0_2.a("RewardMVVideoAdapter", "大模板业务，大模板预加载成功 isReady false  onVideoLoadFail");
@@ -72,12 +68,10 @@ class c_2$e$a$a implements b_2.o_2 {
         }
         if (c_2.a(parent.this$1.this$0) != null && !parent.this$1.this$0.S) {
             parent.this$1.this$0.S = true;
-            c_2$e holder = parent.this$1;
-            if (holder.a == null) {
-                holder.a = new com.mbridge.msdk.foundation.same.report.metrics.c_2();
+            if (parent.this$1.a == null) {
+                parent.this$1.a = new com.mbridge.msdk.foundation.same.report.metrics.c_2();
             }
-            c_2$e holder2 = parent.this$1;
-            holder2.a.b(holder2.val$c);
+            parent.this$1.a.b(parent.this$1.val$c);
             parent.this$1.a.a(error);
             c_2.a(parent.this$1.this$0).a(c_2.g(parent.this$1.this$0), error, parent.this$1.a);
             p0_2.a("RewardMVVideoAdapter", "大模板业务，大模板预加载失败 onVideoLoadFail");
