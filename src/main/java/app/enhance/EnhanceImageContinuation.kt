@@ -13,6 +13,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import prefs.PrefUtils
+import snapedit.app.remove.R
 import snapedit.app.remove.network.model.CustomResult
 import snapedit.app.remove.network.model.EnhanceImageResponse
 import state.ErrorEvent
@@ -40,7 +41,7 @@ internal suspend fun EnhanceViewModel.enhanceImage(index: Int, ignoreCache: Bool
         return
     }
     
-    loadingState.value = Loading(2132018436)
+    loadingState.value = Loading(R.string.enhancing)
     statusChannel.send(EnhanceStatus.STARTED)
     
     val callback = EnhanceCallback(this)
@@ -131,7 +132,7 @@ internal suspend fun EnhanceViewModel.enhanceImage(index: Int, ignoreCache: Bool
     if ((result.data.additionalFaces ?: emptyList()).isNotEmpty()) {
         val numOfModels = result.data.numOfModels ?: 0
         val sourceBitmap = imageStorage.loadBitmap(enhancedImagePath ?: "")
-        val cropSize = AppPrefs.context().resources.getDimensionPixelSize(2131165267)
+        val cropSize = AppPrefs.context().resources.getDimensionPixelSize(R.dimen.face_crop_size)
         // Boxes are scaled because the crop comes from the saved image, which is already scaled.
         // Box entries are x, y, width, height. Faces without an id or a full box are dropped.
         val faceBitmappedList = additionalFaces.mapNotNull { face ->
