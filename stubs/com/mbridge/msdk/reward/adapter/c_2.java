@@ -7,7 +7,7 @@ import android.os.Looper;
 import android.util.Log;
 
 public class c_2 {
-    /** Told once of a loaded campaign, or of each failure with its error. */
+    /** Told once of a loaded campaign, or once of a failure with its error. */
     public interface Listener {
         void a(String campaignId, com.mbridge.msdk.foundation.same.report.metrics.c_2 metrics);
 
